@@ -1,0 +1,7 @@
+package com.alvorix.todayilearned.refresh;
+
+/**
+ * Declares no members, so instances carry no data.
+ */
+class CommentsResponse {
+}

@@ -1,0 +1,26 @@
+package com.alvorix.todayilearned.refresh;
+
+import java.util.List;
+
+/**
+ * Only data and children have getters; kind, after, before and modhash are never read here.
+ */
+class ListingResponse {
+  private String kind;
+  private DataResponse data;
+
+  public DataResponse getData() {
+    return data;
+  }
+
+  static class DataResponse {
+    private String after;
+    private String before;
+    private String modhash;
+    private List<PostResponse> children;
+
+    public List<PostResponse> getChildren() {
+      return children;
+    }
+  }
+}

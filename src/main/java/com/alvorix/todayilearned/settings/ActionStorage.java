@@ -1,0 +1,19 @@
+package com.alvorix.todayilearned.settings;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Persists which wearable actions are chosen and in what order.
+ */
+public interface ActionStorage {
+    void save(ArrayList<Action> actionsAndCategories, HashMap<Integer, Action> availableActions);
+
+    /**
+     * Ids of the actions the user has selected.
+     */
+    ArrayList<Integer> getSelectedActionIds();
+
+    List<Integer> getActionIds();
+}
