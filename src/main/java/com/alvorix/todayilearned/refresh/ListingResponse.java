@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Only data and children have getters; kind, after, before and modhash are never read here.
  */
-class ListingResponse {
+public class ListingResponse {
   private String kind;
   private DataResponse data;
 
@@ -13,7 +13,7 @@ class ListingResponse {
     return data;
   }
 
-  static class DataResponse {
+  public static class DataResponse {
     private String after;
     private String before;
     private String modhash;
