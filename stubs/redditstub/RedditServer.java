@@ -79,7 +79,8 @@ public final class RedditServer {
         for (String pair : ((query == null ? "" : query) + "&" + body).split("&")) {
             String[] keyValue = pair.split("=", 2);
             if (keyValue.length == 2) {
-                parameters.put(decode(keyValue[0]), decode(keyValue[1]));
+                parameters.put(URLDecoder.decode(keyValue[0], StandardCharsets.UTF_8),
+                        URLDecoder.decode(keyValue[1], StandardCharsets.UTF_8));
             }
         }
         String path = exchange.getRequestURI().getPath();
@@ -142,7 +143,7 @@ public final class RedditServer {
         mTokens.put(accessToken, account);
         mExpiries.put(accessToken, System.currentTimeMillis() + 3600_000);
         JsonObject token = json("access_token", accessToken, "token_type", "bearer", "expires_in", 3600,
-                "scope", account ? "identity read vote submit privatemessages mysubreddits" : "*");
+                "scope", account ? parameters.getOrDefault("scope", "*") : "*");
         if (refreshToken != null) {
             token.addProperty("refresh_token", refreshToken);
         }
@@ -173,7 +174,7 @@ public final class RedditServer {
             JsonObject post = find("posts", comments.group(1));
             JsonArray answer = new JsonArray();
             answer.add(listing("t3", List.of(post(post))));
-            answer.add(comments(post.getAsJsonArray("comments"), "top".equals(parameters.get("sort"))));
+            answer.add(comments(post.getAsJsonArray("comments")));
             return answer;
         }
         if (!mTokens.get(token)) {
@@ -231,7 +232,7 @@ public final class RedditServer {
         return post;
     }
 
-    private JsonElement comments(JsonArray stored, boolean top) {
+    private JsonElement comments(JsonArray stored) {
         if (stored == null) {
             return GSON.toJsonTree("");
         }
@@ -239,37 +240,28 @@ public final class RedditServer {
         for (JsonElement element : stored) {
             JsonObject comment = element.getAsJsonObject().deepCopy();
             comment.addProperty("name", "t1_" + comment.get("id").getAsString());
-            comment.add("replies", comments(comment.getAsJsonArray("replies"), top));
+            comment.add("replies", comments(comment.getAsJsonArray("replies")));
             comments.add(comment);
-        }
-        if (top) {
-            comments.sort(Comparator.comparingInt((JsonObject comment) -> comment.get("score").getAsInt()).reversed());
         }
         return listing("t1", comments);
     }
 
-    /** A comment on a post, or a reply to a message that goes to its author. */
+    /** A comment on a post, or a reply to a message, which goes to the message's author. */
     private JsonObject comment(String thingId, String text) {
-        String kind = thingId.substring(0, 3);
-        JsonObject written = json("id", "new" + ++mNextId, "author", account().get("name").getAsString(),
-                "body", text, "score", 1);
+        List<List<String>> errors = new ArrayList<>();
         try {
-            JsonObject thing = find(kind.equals("t3_") ? "posts" : "messages", thingId.substring(3));
-            if (kind.equals("t3_")) {
-                if (!thing.has("comments")) {
-                    thing.add("comments", new JsonArray());
-                }
-                thing.getAsJsonArray("comments").add(written);
-            } else if (kind.equals("t4_")) {
-                written.add("to", thing.get("author"));
-                account().getAsJsonArray("sent").add(written);
-            } else {
-                throw new IllegalArgumentException(thingId);
+            boolean post = thingId.startsWith("t3_");
+            JsonObject thing = find(post ? "posts" : thingId.startsWith("t4_") ? "messages" : "", thingId.substring(3));
+            String list = post ? "comments" : "replies";
+            if (!thing.has(list)) {
+                thing.add(list, new JsonArray());
             }
-            return json("json", json("errors", List.of()));
-        } catch (IllegalArgumentException e) {
-            return json("json", json("errors", List.of(List.of("NO_THING", "unknown thing", "parent"))));
+            thing.getAsJsonArray(list).add(json("id", "new" + ++mNextId, "author",
+                    account().get("name").getAsString(), "body", text, "score", 1));
+        } catch (RuntimeException e) {
+            errors.add(List.of("NO_THING", "unknown thing", "parent"));
         }
+        return json("json", json("errors", errors));
     }
 
     private JsonObject account() {
@@ -297,10 +289,6 @@ public final class RedditServer {
             object.add((String) keysAndValues[i], GSON.toJsonTree(keysAndValues[i + 1]));
         }
         return object;
-    }
-
-    private static String decode(String value) {
-        return URLDecoder.decode(value, StandardCharsets.UTF_8);
     }
 
     /** Sends a JSON answer; an {"error": status} stands for an HTTP error. */

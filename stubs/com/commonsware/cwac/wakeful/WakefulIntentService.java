@@ -1,8 +1,6 @@
 /*
- * Replacement, written for this project, of the wakeful-work library that no registry here serves:
- * only the members that the app calls. Work that sendWakefulWork hands on runs in doWakefulWork
- * while a partial wake lock is held; scheduleAlarms lets the app's listener set alarms that
- * AlarmReceiver turns into calls of the listener's sendWakefulWork.
+ * Replacement of the wakeful-work library, which no registry here serves: the members that the app
+ * calls. doWakefulWork runs while the partial wake lock that sendWakefulWork took is held.
  */
 package com.commonsware.cwac.wakeful;
 

@@ -3,8 +3,6 @@ package com.alvorix.todayilearned;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.preference.PreferenceFragment;
-
 import com.alvorix.todayilearned.settings.SettingsActivity;
 
 import org.junit.Test;
@@ -19,8 +17,10 @@ public class StartTest {
     public void settingsScreenShowsItsPreferences() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
-        PreferenceFragment fragment = (PreferenceFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+        SettingsActivity.SettingsFragment fragment = TestSupport.fragment(activity);
         assertEquals(8, fragment.getPreferenceScreen().getPreferenceCount());
         assertEquals("New", fragment.findPreference("sort").getSummary());
+        assertEquals("Not signed in. Tap to sign in", fragment.findPreference("account").getSummary());
+        assertEquals("View comments, Open on phone", fragment.findPreference("actions").getSummary());
     }
 }

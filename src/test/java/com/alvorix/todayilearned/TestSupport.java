@@ -68,6 +68,10 @@ public final class TestSupport {
         assertTrue(condition.getAsBoolean());
     }
 
+    public static SettingsActivity.SettingsFragment fragment(SettingsActivity activity) {
+        return (SettingsActivity.SettingsFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+    }
+
     /** Installs a browser, and gives the sign-in chooser's page address that tapping the account opens. */
     public static Uri requestSignIn(SettingsActivity activity) {
         ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
@@ -76,8 +80,7 @@ public final class TestSupport {
         webPages.addDataScheme("https");
         shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, webPages);
-        Preference account = ((SettingsActivity.SettingsFragment) activity.getFragmentManager()
-                .findFragmentById(android.R.id.content)).findPreference("account");
+        Preference account = fragment(activity).findPreference("account");
         account.getOnPreferenceClickListener().onPreferenceClick(account);
         Intent chooser = shadowOf(app()).getNextStartedActivity();
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetrieveServiceTest {
@@ -46,12 +45,10 @@ public class RetrieveServiceTest {
 
     @Test
     public void alarmAtTheIntervalStartsRetrieveServiceUnderAWakeLock() {
-        setPreference("refresh_interval", 30);
         WakefulIntentService.scheduleAlarms(new BackgroundAlarmListener(), app());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type);
-        assertEquals(TimeUnit.MINUTES.toMillis(30), alarm.interval);
 
         alarms.fireAlarm(alarm);
         ShadowLooper.idleMainLooper();

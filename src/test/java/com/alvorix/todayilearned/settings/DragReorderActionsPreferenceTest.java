@@ -31,8 +31,8 @@ public class DragReorderActionsPreferenceTest {
     public final TestSupport.Reddit mReddit = new TestSupport.Reddit();
 
     private static DragReorderActionsPreference openActions(SettingsActivity activity) {
-        DragReorderActionsPreference preference = (DragReorderActionsPreference) ((SettingsActivity.SettingsFragment)
-                activity.getFragmentManager().findFragmentById(android.R.id.content)).findPreference("actions");
+        DragReorderActionsPreference preference =
+                (DragReorderActionsPreference) TestSupport.fragment(activity).findPreference("actions");
         preference.onClick();
         ShadowLooper.idleMainLooper();
         return preference;

@@ -1,6 +1,7 @@
 package com.alvorix.todayilearned.settings;
 
 import static com.alvorix.todayilearned.TestSupport.app;
+import static com.alvorix.todayilearned.TestSupport.fragment;
 import static com.alvorix.todayilearned.TestSupport.redirectOf;
 import static com.alvorix.todayilearned.TestSupport.tokenStorage;
 import static com.alvorix.todayilearned.TestSupport.waitFor;
@@ -33,10 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsActivityTest {
     @Rule
     public final TestSupport.Reddit mReddit = new TestSupport.Reddit();
-
-    private static SettingsActivity.SettingsFragment fragment(SettingsActivity activity) {
-        return (SettingsActivity.SettingsFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
-    }
 
     @Test
     public void changedIntervalReschedulesTheAlarmAndNeverCancelsIt() {
