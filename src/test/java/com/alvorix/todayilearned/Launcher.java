@@ -47,7 +47,7 @@ public class Launcher {
             Preference preference = screen.getPreference(i);
             CharSequence summary = preference instanceof TwoStatePreference ? (((TwoStatePreference) preference)
                     .isChecked() ? "on" : "off") : preference.getSummary();
-            System.out.println("  " + preference.getTitle() + ": " + summary);
+            System.out.println("  " + preference.getTitle() + (summary == null ? "" : ": " + summary));
         }
         View window = activity.getWindow().getDecorView();
         Bitmap screenshot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
