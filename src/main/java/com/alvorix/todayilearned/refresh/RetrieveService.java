@@ -14,6 +14,7 @@ import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.Wearable;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,8 +57,9 @@ public class RetrieveService extends WakefulIntentService {
                 .toBlocking().single();
         List<Post> posts = results.get(0);
         List<Post> messages = results.get(1);
-        send(posts);
-        send(messages);
+        List<Post> postsAndMessages = new ArrayList<>(posts);
+        postsAndMessages.addAll(messages);
+        send(postsAndMessages);
         String askingNode = intent.getStringExtra(EXTRA_ASKING_NODE);
         if (posts.isEmpty() && messages.isEmpty() && askingNode != null) {
             Wearable.getMessageClient(this).sendMessage(askingNode, WearPaths.NOTHING_NEW, new byte[0]);

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -45,6 +46,8 @@ public class RetrieveServiceTest {
 
     @Test
     public void alarmAtTheIntervalStartsRetrieveServiceUnderAWakeLock() {
+        // The stub makes its lock once per JVM: drop an earlier test's, so that this alarm takes a new one.
+        ReflectionHelpers.setStaticField(WakefulIntentService.class, "sLock", null);
         WakefulIntentService.scheduleAlarms(new BackgroundAlarmListener(), app());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
@@ -92,11 +95,14 @@ public class RetrieveServiceTest {
         assertTrue(Wearable.DATA_ITEMS.isEmpty());
 
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("direct_messages", true).commit();
+        setPreference("subreddits", "science");
         service.doWakefulWork(new Intent());
-        Post[] messages = postsOf(0);
-        assertEquals(2, messages.length);
-        assertEquals("Message from salt_and_stone", messages[0].title);
-        assertTrue(messages[0].isDirectMessage);
+        assertEquals(1, Wearable.DATA_ITEMS.size());
+        Post[] items = postsOf(0);
+        assertEquals(3, items.length);
+        assertEquals("sci001", items[0].id);
+        assertEquals("Message from salt_and_stone", items[1].title);
+        assertTrue(items[1].isDirectMessage);
 
         service.doWakefulWork(new Intent().putExtra(RetrieveService.EXTRA_ASKING_NODE, "watch"));
         assertEquals(1, Wearable.DATA_ITEMS.size());
