@@ -61,7 +61,7 @@ public class RetrieveService extends WakefulIntentService {
         postsAndMessages.addAll(messages);
         send(postsAndMessages);
         String askingNode = intent.getStringExtra(EXTRA_ASKING_NODE);
-        if (posts.isEmpty() && messages.isEmpty() && askingNode != null) {
+        if (postsAndMessages.isEmpty() && askingNode != null) {
             Wearable.getMessageClient(this).sendMessage(askingNode, WearPaths.NOTHING_NEW, new byte[0]);
         }
         mAnalytics.logEvent("refresh", posts.size() + " posts, " + messages.size() + " messages");
