@@ -16,10 +16,15 @@ public class ImageDownloader {
 
     /** The image scaled down by a power of two until it fits MAX_SIZE, as PNG bytes. */
     public byte[] downloadImage(String url) throws IOException {
-        byte[] bytes;
+        ByteArrayOutputStream download = new ByteArrayOutputStream();
         try (InputStream in = new URL(url).openStream()) {
-            bytes = in.readAllBytes();
+            // Not readAllBytes: Android has it from API 33 only.
+            byte[] buffer = new byte[8192];
+            for (int count; (count = in.read(buffer)) != -1; ) {
+                download.write(buffer, 0, count);
+            }
         }
+        byte[] bytes = download.toByteArray();
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);

@@ -32,9 +32,11 @@ public class WearableActionStorage implements ActionStorage {
     public void save(ArrayList<Action> actionsAndCategories, HashMap<Integer, Action> availableActions) {
         List<Integer> order = new ArrayList<>();
         List<Integer> selected = new ArrayList<>();
+        List<Integer> stored = getIds(mSelectedKey);
         for (Action action : actionsAndCategories) {
             order.add(action.getId());
-            if (availableActions.containsKey(action.getId())) {
+            if (availableActions.containsKey(action.getId())
+                    || !action.isAvailable() && (stored == null || stored.contains(action.getId()))) {
                 selected.add(action.getId());
             }
         }

@@ -71,7 +71,7 @@ public class DragReorderActionsPreferenceTest {
     }
 
     @Test
-    public void signedOutTheActionsThatNeedSignInAreDisabledAndNeverSelected() {
+    public void signedOutTheActionsThatNeedSignInAreDisabledAndNeverSelected() throws Exception {
         DragReorderActionsPreference preference = openActions(Robolectric.setupActivity(SettingsActivity.class));
         assertEquals("View comments, Open on phone", preference.getSummary());
         assertTrue(checkBox(0).isEnabled());
@@ -80,5 +80,9 @@ public class DragReorderActionsPreferenceTest {
         assertEquals("Upvote (sign in to use)", ((TextView) list().getChildAt(2)
                 .findViewById(R.id.action_name)).getText().toString());
         assertEquals(Arrays.asList(0, 4), preference.mWearableActionStorage.getSelectedActionIds());
+
+        checkBox(0).performClick();
+        TestSupport.signIn();
+        assertEquals(Arrays.asList(1, 2, 3, 4), preference.mWearableActionStorage.getSelectedActionIds());
     }
 }
