@@ -8,7 +8,7 @@ import java.util.List;
  * Persists which wearable actions are chosen and in what order.
  */
 public interface ActionStorage {
-    void save(ArrayList<Action> actionsAndCategories, HashMap<Integer, Action> availableActions);
+    void save(ArrayList<Action> actions, HashMap<Integer, Action> selectedActions);
 
     /**
      * Ids of the actions the user has selected.

@@ -29,13 +29,13 @@ public class WearableActionStorage implements ActionStorage {
     }
 
     @Override
-    public void save(ArrayList<Action> actionsAndCategories, HashMap<Integer, Action> availableActions) {
+    public void save(ArrayList<Action> actions, HashMap<Integer, Action> selectedActions) {
         List<Integer> order = new ArrayList<>();
         List<Integer> selected = new ArrayList<>();
         List<Integer> stored = getIds(mSelectedKey);
-        for (Action action : actionsAndCategories) {
+        for (Action action : actions) {
             order.add(action.getId());
-            if (availableActions.containsKey(action.getId())
+            if (selectedActions.containsKey(action.getId())
                     || !action.isAvailable() && (stored == null || stored.contains(action.getId()))) {
                 selected.add(action.getId());
             }
